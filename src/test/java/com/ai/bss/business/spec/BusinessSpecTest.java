@@ -105,10 +105,15 @@ public class BusinessSpecTest {
 		BusinessSpec stored = storeSpecWithUses("colour");
 
 		EntityManager manager = factory.createEntityManager();
+		manager.getTransaction().begin();
 		BusinessSpecCharacteristicUse use = manager.find(BusinessSpec.class, stored.getSpecId())
 				.getBusinessSpecCharacteristicUses().get(0);
 		assertEquals(Long.valueOf(0), use.getMinCardinality());
 		assertEquals(Long.valueOf(0), use.getMaxCardinality());
+		manager.getTransaction().commit();
+		assertEquals(1L, ((Number) manager.createNativeQuery("SELECT COUNT(*) FROM CB_SPEC_CHA_USE"
+				+ " WHERE SPEC_CHAR_USE_ID = ?1 AND MIN_CARDINALITY IS NULL AND MAX_CARDINALITY IS NULL")
+				.setParameter(1, use.getSpecCharUseId()).getSingleResult()).longValue());
 		manager.close();
 	}
 

@@ -89,23 +89,23 @@ public class BusinessSpecCharacteristicUse extends AbstractEntity {
 	
 	
 	/**
-	 * A null minimum is turned into 0 and written back to the field, so merely reading it makes
-	 * the entity dirty and can persist 0 in place of NULL.
+	 * A null minimum is read as 0; the field stays null, so reading it never makes the entity
+	 * dirty.
 	 */
 	public Long getMinCardinality() {
 		if(minCardinality == null) {
-			minCardinality =  0L;
+			return 0L;
 		}
 		return minCardinality;
 	}
 	
 	/**
-	 * Same as the minimum: a null maximum becomes 0 on first read and stays set, so 0 stands for
-	 * both an explicit zero and a missing value.
+	 * Same as the minimum: a null maximum is read as 0, so 0 stands for both an explicit zero and
+	 * a missing value, while the field stays null.
 	 */
 	public Long getMaxCardinality() {
 		if(maxCardinality == null) {
-			maxCardinality =  0L;
+			return 0L;
 		}
 		return maxCardinality;
 	}
