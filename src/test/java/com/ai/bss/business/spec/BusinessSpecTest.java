@@ -20,7 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The model's jobs through the business-spec unit on an in-memory H2.
+ * Stores, loads, deletes and writes the model's entities through the business-spec unit on an
+ * in-memory H2.
  */
 public class BusinessSpecTest {
 
